@@ -48,11 +48,8 @@ public class FramesActivity extends Activity {
 		}
 
 		try {
-			// The static bitmap is replaced with StartActivity.bp1 only when it is already
-			// non-null.
-			if (bmp != null) {
-				bmp = StartActivity.bp1;
-			}
+			// The static bitmap takes the photo picked on the start screen.
+			bmp = StartActivity.bp1;
 		} catch (Exception e) {
 			// Any exception from the bitmap step is reported to the user as an image-size problem.
 			Toast.makeText(getApplicationContext(),

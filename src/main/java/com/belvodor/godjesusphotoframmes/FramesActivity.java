@@ -49,7 +49,7 @@ public class FramesActivity extends Activity {
 
 		try {
 			// The static bitmap takes the photo picked on the start screen.
-			bmp = StartActivity.bp1;
+			bmp = StartActivity.photo;
 		} catch (Exception e) {
 			// Any exception from the bitmap step is reported to the user as an image-size problem.
 			Toast.makeText(getApplicationContext(),

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 /** The launcher: asks the system for a photo, then opens the frame screen with it. */
 public class StartActivity extends Activity {
-	public static Bitmap bp1;
+	public static Bitmap photo;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -20,7 +20,7 @@ public class StartActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
 			try {
-				bp1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+				photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
 				startActivity(new Intent(this, FramesActivity.class));
 			} catch (Exception e) {
 			}

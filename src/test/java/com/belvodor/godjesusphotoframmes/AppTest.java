@@ -37,7 +37,7 @@ public class AppTest {
 	public void startPicksPhotoAndOpensFrames() {
 		Uri photo = Uri.fromFile(new File("src/main/res/drawable/frame1.png"));
 		Intent frames = start(Activity.RESULT_OK, new Intent().setData(photo)).getNextStartedActivity();
-		assertEquals(60, StartActivity.bp1.getWidth());
+		assertEquals(60, StartActivity.photo.getWidth());
 		assertEquals(FramesActivity.class.getName(), frames.getComponent().getClassName());
 		assertNull(start(Activity.RESULT_CANCELED, null).getNextStartedActivity());
 	}
@@ -58,8 +58,8 @@ public class AppTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void saveShowsPhotoInTappedFrameAndSavesIt() {
-		StartActivity.bp1 = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-		StartActivity.bp1.eraseColor(Color.WHITE);
+		StartActivity.photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		StartActivity.photo.eraseColor(Color.WHITE);
 		FramesActivity frames = Robolectric.buildActivity(FramesActivity.class).setup().get();
 		ImageView thumbnail = frames.findViewById(R.id.image3);
 		thumbnail.performClick();

@@ -41,7 +41,7 @@ public class FramesActivity extends Activity {
 
 		// Ad failures are ignored so the frame picker still opens without a banner.
 		try {
-			adView = (AdView) this.findViewById(R.id.adView);
+			adView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 		} catch (Exception e) {
@@ -85,16 +85,16 @@ public class FramesActivity extends Activity {
 		// Only image1 to image10 are looked up. thumbnail11 to thumbnail14 stay null and get no
 		// click handler.
 		try {
-			thumbnail1 = (ImageView) findViewById(R.id.image1);
-			thumbnail2 = (ImageView) findViewById(R.id.image2);
-			thumbnail3 = (ImageView) findViewById(R.id.image3);
-			thumbnail4 = (ImageView) findViewById(R.id.image4);
-			thumbnail5 = (ImageView) findViewById(R.id.image5);
-			thumbnail6 = (ImageView) findViewById(R.id.image6);
-			thumbnail7 = (ImageView) findViewById(R.id.image7);
-			thumbnail8 = (ImageView) findViewById(R.id.image8);
-			thumbnail9 = (ImageView) findViewById(R.id.image9);
-			thumbnail10 = (ImageView) findViewById(R.id.image10);
+			thumbnail1 = findViewById(R.id.image1);
+			thumbnail2 = findViewById(R.id.image2);
+			thumbnail3 = findViewById(R.id.image3);
+			thumbnail4 = findViewById(R.id.image4);
+			thumbnail5 = findViewById(R.id.image5);
+			thumbnail6 = findViewById(R.id.image6);
+			thumbnail7 = findViewById(R.id.image7);
+			thumbnail8 = findViewById(R.id.image8);
+			thumbnail9 = findViewById(R.id.image9);
+			thumbnail10 = findViewById(R.id.image10);
 		} catch (Exception e) {
 		}
 

@@ -46,8 +46,7 @@ public class ColorPicker extends AlertDialog {
                 case AlertDialog.BUTTON_POSITIVE:
                     // The listener is called only for OK, with the color the picker holds at that
                     // moment. Cancel reports nothing.
-                    int color = colorPickerView.getColor();
-                    onColorSelectedListener.onColorSelected(color);
+                    onColorSelectedListener.onColorSelected(colorPickerView.getColor());
                     dialog.dismiss();
                     break;
                 case AlertDialog.BUTTON_NEGATIVE:
